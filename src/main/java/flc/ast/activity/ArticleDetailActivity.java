@@ -1,0 +1,72 @@
+package flc.ast.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.l_2;
+import com.stark.articlegen.lib.ArticleGenModule;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityArticleDetailBinding;
+
+import lhyp.gwjs.wnugb.R;
+
+import stark.common.basic.retrofit.INewReqRetCallback;
+
+/**
+ * Shows an article generated from sTheme and sMaxLength, which the caller sets before launch.
+ */
+public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> {
+    /**
+     * Static fields keep their values across launches; if they are never set, the labels show 0
+     * and the text "null".
+     */
+    public static int sMaxLength;
+    public static String sTheme;
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ivBack) {
+            onBackPressed();
+        } else if (id != R.id.ivCopy) {
+            super.onClick(view);
+        } else {
+            // Copies whatever text is currently shown, which is empty until a result arrives; the
+            // clip label is the package name.
+            String content = ((ActivityArticleDetailBinding) this.mDataBinding).tvContent.getText().toString();
+            ((ClipboardManager) l_2.a().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(l_2.a().getPackageName(), content));
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.mContext, getString(R.string.have_copy), 0).show();
+        }
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityArticleDetailBinding) this.mDataBinding).tvTitle.setText(getString(R.string.key_hint_title) + sTheme);
+        ((ActivityArticleDetailBinding) this.mDataBinding).tvCharNumber.setText(getString(R.string.char_number_hint) + sMaxLength);
+        // The result arrives asynchronously, and the content is set whatever the code; a null
+        // article leaves the view empty.
+        ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new INewReqRetCallback<String>() {
+            @Override
+            public void onResult(int code, String message, @Nullable String article) {
+                ((ActivityArticleDetailBinding) ArticleDetailActivity.this.mDataBinding).tvContent.setText(article);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityArticleDetailBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivityArticleDetailBinding) this.mDataBinding).ivCopy.setOnClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_article_detail;
+    }
+}

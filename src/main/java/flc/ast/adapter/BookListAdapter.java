@@ -1,0 +1,48 @@
+package flc.ast.adapter;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.stark.novelreader.read.bean.CollBookBean;
+
+import timeutil.TimeUtil;
+
+import util.BookFileUtil;
+
+import flc.ast.databinding.ItemRvBookStyleBinding;
+
+import converter.BookConverter;
+
+import lhyp.gwjs.wnugb.R;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import bean.BookBean;
+
+/**
+ * Book row showing cover, name, file time and chapter count.
+ */
+public class BookListAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookStyleBinding> {
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemRvBookStyleBinding> holder, BookBean item) {
+        super.convert(holder, item);
+        ItemRvBookStyleBinding dbinding = holder.getDataBinding();
+        Glide.with(dbinding.ivCover.getContext())
+                .load(item.cover)
+                .into(dbinding.ivCover);
+        dbinding.tvName.setText(item.name);
+        dbinding.tvTime.setText(TimeUtil.getFileTime(item.path));
+        //章节
+        CollBookBean collBook = BookConverter.toCollBook(BookFileUtil.toBookId(item.path));
+        // The label shows getChaptersCount() plus one, so a count of 9 reads "共10章节".
+        dbinding.tvChapter.setText(new StringBuilder()
+                .append("共")
+                .append(collBook.getChaptersCount() + 1)
+                .append("章节")
+                .toString());
+    }
+
+    public BookListAdapter() {
+        super(R.layout.item_rv_book_style, 0);
+    }
+}
