@@ -1,7 +1,7 @@
 package platform;
 
-import platform.a_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager;
  * Adapter for the platform SSL classes passed in; it only accepts factories of
  * sslSocketFactoryClass, and reads the trust manager through reflection.
  */
-public final class AndroidSocketAdapter extends a_2 {
+public final class AndroidSocketAdapter extends okhttp3.internal.platform.android.AndroidSocketAdapter {
     public final Class<? super SSLSocketFactory> sslSocketFactoryClass;
     public final Class<?> sslParametersClass;
 
@@ -23,25 +23,25 @@ public final class AndroidSocketAdapter extends a_2 {
 
     // Reads the trust manager out of the factory's SSL parameters by reflection.
     @Override
-    public X509TrustManager c(SSLSocketFactory sslSocketFactory) {
-        Object sslParameters = w2.c_2.t(sslSocketFactory, this.sslParametersClass, "sslParameters");
-        // A missing sslParameters field ends in an exception; if g_2.o() returns, "throw null"
+    public X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        Object sslParameters = Util.readFieldOrNull(sslSocketFactory, this.sslParametersClass, "sslParameters");
+        // A missing sslParameters field ends in an exception; if throwNpe() returns, "throw null"
         // raises a NullPointerException.
         if (sslParameters == null) {
-            g_2.o();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The field "x509TrustManager" is tried first, then "trustManager"; the second lookup's
         // result is returned as it is.
-        X509TrustManager x509TrustManager = w2.c_2.t(sslParameters, X509TrustManager.class, "x509TrustManager");
+        X509TrustManager x509TrustManager = Util.readFieldOrNull(sslParameters, X509TrustManager.class, "x509TrustManager");
         if (x509TrustManager != null) {
             return x509TrustManager;
         }
-        return w2.c_2.t(sslParameters, X509TrustManager.class, "trustManager");
+        return Util.readFieldOrNull(sslParameters, X509TrustManager.class, "trustManager");
     }
 
     @Override
-    public boolean d(SSLSocketFactory sslSocketFactory) {
+    public boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
         return this.sslSocketFactoryClass.isInstance(sslSocketFactory);
     }
 }

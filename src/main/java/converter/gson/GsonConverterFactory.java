@@ -1,11 +1,11 @@
 package converter.gson;
 
-import c4.f_2;
-import c4.x_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import d4.d_2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
  * Builds both request and response converters from one Gson instance; neither method returns null,
  * so every type is accepted.
  */
-public final class GsonConverterFactory extends f_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -25,12 +25,12 @@ public final class GsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public f_2<?, RequestBody> a(Type type, Annotation[] annotations, Annotation[] otherAnnotations, x_2 parent) {
-        return new GsonRequestBodyConverter<>(this.gson, this.gson.getAdapter(y.a_2.get(type)));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] otherAnnotations, Retrofit parent) {
+        return new GsonRequestBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     @Override
-    public f_2<ResponseBody, ?> b(Type type, Annotation[] annotations, x_2 parent) {
-        return new d_2<>(this.gson, this.gson.getAdapter(y.a_2.get(type)));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit parent) {
+        return new GsonResponseBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -1,6 +1,6 @@
 package converter.gson;
 
-import c4.f_2;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -14,9 +14,9 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import z.c_2;
+import com.google.gson.stream.JsonWriter;
 
-public final class GsonRequestBodyConverter<T> implements f_2<T, RequestBody> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared UTF-8 charset must match the charset of the writer below.
      */
@@ -31,11 +31,11 @@ public final class GsonRequestBodyConverter<T> implements f_2<T, RequestBody> {
     }
 
     @Override
-    public RequestBody b(T t) throws IOException {
+    public RequestBody convert(T t) throws IOException {
         // The JSON is serialized into an in-memory buffer before the request body is created.
         Buffer buffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF_8);
-        c_2 jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
         this.adapter.write(jsonWriter, t);
         // The writer is closed before the buffer is read, so characters still buffered in the
         // encoder reach the body.

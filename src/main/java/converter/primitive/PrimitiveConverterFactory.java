@@ -1,7 +1,7 @@
 package converter.primitive;
 
-import c4.f_2;
-import c4.x_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,19 +13,19 @@ import okhttp3.ResponseBody;
  * Handles String and the eight primitive types, each with its wrapper class, and returns null for
  * every other type.
  */
-public final class PrimitiveConverterFactory extends f_2.a_2 {
+public final class PrimitiveConverterFactory extends Converter.Factory {
     @Override
-    public f_2<?, RequestBody> a(Type type, Annotation[] annotations, Annotation[] otherAnnotations, x_2 parent) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] otherAnnotations, Retrofit parent) {
         // Types are compared by identity, so parameterized types never match; all accepted types
-        // share the single f4.a_2.a converter.
+        // share the single ToStringRequestBodyConverter.
         if (type == String.class || type == Boolean.TYPE || type == Boolean.class || type == Byte.TYPE || type == Byte.class || type == Character.TYPE || type == Character.class || type == Double.TYPE || type == Double.class || type == Float.TYPE || type == Float.class || type == Integer.TYPE || type == Integer.class || type == Long.TYPE || type == Long.class || type == Short.TYPE || type == Short.class) {
-            return f4.a_2.a;
+            return ToStringRequestBodyConverter.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public f_2<ResponseBody, ?> b(Type type, Annotation[] annotations, x_2 parent) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit parent) {
         // A primitive and its wrapper map to the same converter, so int and Integer both go
         // through IntegerResponseBodyConverter.
         if (type == String.class) {

@@ -1,16 +1,16 @@
 package converter.primitive;
 
-import c4.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class ShortResponseBodyConverter implements f_2<ResponseBody, Short> {
+public final class ShortResponseBodyConverter implements Converter<ResponseBody, Short> {
     public static final ShortResponseBodyConverter INSTANCE = new ShortResponseBodyConverter();
 
     @Override
-    public Short b(ResponseBody responseBody) throws IOException {
+    public Short convert(ResponseBody responseBody) throws IOException {
         // Text outside -32768..32767 or not numeric throws NumberFormatException.
         return Short.valueOf(responseBody.string());
     }

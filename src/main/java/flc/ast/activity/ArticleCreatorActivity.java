@@ -28,7 +28,7 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
         String title = ((ActivityArticleCreatorBinding) this.mDataBinding).etTitle.getText().toString();
         // TextUtils.isEmpty checks only for null or zero length, so a title of spaces passes.
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.b(R.string.please_input_title);
+            ToastUtils.showShort(R.string.please_input_title);
             ((ActivityArticleCreatorBinding) this.mDataBinding).etTitle.requestFocus();
             return;
         }
@@ -43,7 +43,7 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
             return;
         }
         // For an out-of-range length, focus moves to the length field instead of navigating.
-        ToastUtils.b(R.string.char_least_zero_hint);
+        ToastUtils.showShort(R.string.char_least_zero_hint);
         ((ActivityArticleCreatorBinding) this.mDataBinding).tvLength.requestFocus();
     }
 
@@ -82,6 +82,11 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
                 CharNumberDialog charNumberDialog = new CharNumberDialog(this.mContext);
                 this.mCharNumberDialog = charNumberDialog;
                 charNumberDialog.setListener(new CharNumberDialog.Listener() {
+                    @Override
+                    public void onConfirm(int number) {
+                        mLength = number;
+                        ((ActivityArticleCreatorBinding) mDataBinding).tvLength.setText(String.valueOf(number));
+                    }
                 });
                 this.mCharNumberDialog.show();
                 return;

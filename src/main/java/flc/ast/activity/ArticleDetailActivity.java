@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.articlegen.lib.ArticleGenModule;
 
 import flc.ast.BaseAc;
@@ -39,7 +39,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             // Copies whatever text is currently shown, which is empty until a result arrives; the
             // clip label is the package name.
             String content = ((ActivityArticleDetailBinding) this.mDataBinding).tvContent.getText().toString();
-            ((ClipboardManager) l_2.a().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(l_2.a().getPackageName(), content));
+            ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.mContext, getString(R.string.have_copy), 0).show();
         }

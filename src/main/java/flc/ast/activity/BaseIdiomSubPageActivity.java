@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import e.n_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.databinding.ActivityBaseIdiomSubPageBinding;
 
@@ -17,7 +17,7 @@ import stark.common.basic.base.BaseNoModelActivity;
  */
 public abstract class BaseIdiomSubPageActivity extends BaseNoModelActivity<ActivityBaseIdiomSubPageBinding> {
     private void addFragment() {
-        n_2.a(getSupportFragmentManager(), getFragment(), R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), getFragment(), R.id.flContainer);
     }
 
     private void onBackClick(View view) {

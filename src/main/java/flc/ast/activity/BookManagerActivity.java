@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
-import e.BookFileUtil;
-import e.BookRepository;
-import e.DateFormatUtil;
-import e.GsonUtil;
+import util.BookFileUtil;
+import util.BookRepository;
+import util.DateFormatUtil;
+import util.GsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityBookManagerBinding;
@@ -25,8 +25,8 @@ import lhyp.gwjs.wnugb.R;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import w1.BookBean;
-import y.BookListTypeToken;
+import bean.BookBean;
+import token.BookListTypeToken;
 
 /**
  * Creates or edits one book entry. The caller sets the static fields below before starting this
@@ -83,7 +83,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             mDataBinding.rlClassify.setVisibility(View.VISIBLE);
             mDataBinding.tvTitle.setText(R.string.add_novel_title);
             if (sBookBean != null) {
-                mClassifyName = sBookBean.classifyName;
+                mClassifyName = sBookBean.name;
                 mDataBinding.tvClassify.setText(mClassifyName);
             } else {
                 mClassifyName = "\u6682\u4e0d\u5206\u7c7b";
@@ -109,14 +109,14 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         // Loads the book list of the bean's own classify. Saving appends to this list, and
         // ModifyBook removes the old entry from it before writing back.
         if (sBookBean != null) {
-            List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().getBooks(sBookBean.classifyName), new BookListTypeToken<List<BookBean>>() {
+            List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().getBooksByClassify(sAddType ? sBookBean.name : sBookBean.classifyName), new BookListTypeToken<List<BookBean>>() {
             }.getType());
             // Null when nothing is stored yet. mBookBeans then stays empty, and a save writes a
             // one-item list.
             if (data == null) return;
             mBookBeans.addAll(data);
         } else {
-            List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().prefs.getString("\u6682\u4e0d\u5206\u7c7b", ""), new BookListTypeToken<List<BookBean>>() {
+            List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().sharedPreferences.getString("\u6682\u4e0d\u5206\u7c7b", ""), new BookListTypeToken<List<BookBean>>() {
             }.getType());
             if (data == null) return;
             mBookBeans.addAll(data);
@@ -148,6 +148,11 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             case R.id.rlClassify:
                 mClassifyListDialog = new BookClassifyListDialog(this);
                 mClassifyListDialog.setListener(new BookClassifyListDialog.ClassifyListener() {
+                    @Override
+                    public void onClassify(String classifyName) {
+                        mClassifyName = classifyName;
+                        mDataBinding.tvClassify.setText(classifyName);
+                    }
                 });
                 mClassifyListDialog.show();
                 break;
@@ -167,11 +172,11 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             // reported. A name of only spaces counts as empty after trim.
             case R.id.ivSave:
                 if (mBookCover == null) {
-                    ToastUtils.b(R.string.no_book_cover_hint);
+                    ToastUtils.showShort(R.string.no_book_cover_hint);
                 } else if (mBookPath == null) {
-                    ToastUtils.b(R.string.no_file_hint);
+                    ToastUtils.showShort(R.string.no_file_hint);
                 } else if (mDataBinding.etBookName.getText().toString().trim().equals("")) {
-                    ToastUtils.b(R.string.no_book_name_hint);
+                    ToastUtils.showShort(R.string.no_book_name_hint);
                 } else {
                     if (sAddType) {
                         saveBook();
@@ -189,16 +194,16 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
      */
     private void saveBook() {
         if (mBookCover == null) {
-            ToastUtils.b(R.string.no_book_cover_hint);
+            ToastUtils.showShort(R.string.no_book_cover_hint);
         } else if (mBookPath == null) {
-            ToastUtils.b(R.string.no_file_hint);
+            ToastUtils.showShort(R.string.no_file_hint);
         } else if (mDataBinding.etBookName.getText().toString().trim().equals("")) {
-            ToastUtils.b(R.string.no_book_name_hint);
+            ToastUtils.showShort(R.string.no_book_name_hint);
         } else {
             mBookBeans.add(new BookBean("", mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(), DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
             BookRepository.getInstance().saveBooks(mClassifyName, GsonUtil.toJson(mBookBeans));
 
-            ToastUtils.b(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
             setResult(RESULT_OK);
             finish();
         }
@@ -225,7 +230,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             BookRepository.getInstance().saveBooks(mClassifyName, GsonUtil.toJson(mBookBeans));
         } else {
             //找到新分类，添加数据
-            List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().getBooks(mClassifyName), new BookListTypeToken<List<BookBean>>() {
+            List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().getBooksByClassify(mClassifyName), new BookListTypeToken<List<BookBean>>() {
             }.getType());
             // A missing list and an empty list are treated alike: start a new list with just this
             // book.
@@ -238,9 +243,9 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             BookRepository.getInstance().saveBooks(mClassifyName, GsonUtil.toJson(data));
             // Writes the original classify's list without the old entry, so the book is not listed
             // under both classifies.
-            BookRepository.getInstance().prefs.edit().putString(originClassify, GsonUtil.toJson(mBookBeans)).apply();
+            BookRepository.getInstance().sharedPreferences.edit().putString(originClassify, GsonUtil.toJson(mBookBeans)).apply();
         }
-        ToastUtils.b(R.string.modify_success);
+        ToastUtils.showShort(R.string.modify_success);
         setResult(RESULT_OK);
         finish();
     }

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.print.lib.Printer;
 
-import e.BookFileUtil;
-import e.UriUtil;
+import util.BookFileUtil;
+import util.UriUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PhoneAlbumAdapter;
@@ -127,7 +127,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                 break;
             case R.id.ivConfirm:
                 if (mChoosePhoto == null) {
-                    ToastUtils.b(R.string.please_choose_photo_hint);
+                    ToastUtils.showShort(R.string.please_choose_photo_hint);
                     super.onClick(v);
                 } else {
                     // Print mode sends the file name and a Uri to Printer and leaves this screen

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.novelreader.read.ReadActivity;
 import com.stark.novelreader.read.bean.CollBookBean;
 
-import e.BookFileUtil;
-import e.BookRepository;
-import e.GsonUtil;
+import util.BookFileUtil;
+import util.BookRepository;
+import util.GsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.BookListAdapter;
@@ -22,7 +22,7 @@ import flc.ast.databinding.ActivityClassifyListBinding;
 import flc.ast.dialog.BookDeleteDialog;
 import flc.ast.dialog.BookEditDialog;
 
-import j1.BookConverter;
+import converter.BookConverter;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -36,9 +36,9 @@ import lhyp.gwjs.wnugb.R;
 
 import stark.common.basic.utils.FastClickUtil;
 
-import w1.BookBean;
+import bean.BookBean;
 
-import y.BookListTypeToken;
+import token.BookListTypeToken;
 
 /**
  * Category book list. The caller must set sBookBean before starting it, and its name is the key
@@ -129,7 +129,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                             }
                             BookRepository.getInstance()
                                     .saveBooks(sBookBean.name, GsonUtil.toJson(mBookBeans));
-                            ToastUtils.b(R.string.delete_success);
+                            ToastUtils.showShort(R.string.delete_success);
                             // Reloads from the repository, so the list and the empty state match
                             // what was just saved.
                             initData();
@@ -142,7 +142,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         } else {
             BookBean item = mBookListAdapter.getItem(position);
             CollBookBean collBookBean =
-                    BookConverter.toCollBook(BookFileUtil.getFilePath(item.fileName));
+                    BookConverter.toCollBook(BookFileUtil.getFilePath(item.bookPath));
             // A null conversion result does nothing, so no reader opens.
             if (collBookBean != null) {
                 ReadActivity.start(mContext, collBookBean, true);

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.BookRepository;
-import e.GsonUtil;
+import util.BookRepository;
+import util.GsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ClassCoverAdapter;
@@ -30,10 +30,10 @@ import lhyp.gwjs.wnugb.R;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import w1.BookBean;
-import w1.CoverBean;
+import bean.BookBean;
+import bean.CoverBean;
 
-import y.BookListTypeToken;
+import token.BookListTypeToken;
 
 /**
  * Edits an existing category's name and cover. Exactly one cover source applies at a time:
@@ -62,7 +62,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
      */
     private void getAllClassifyData() {
         List<BookBean> initList = GsonUtil.fromJson(
-                BookRepository.getInstance().prefs.getString("init", ""),
+                BookRepository.getInstance().sharedPreferences.getString("init", ""),
                 new BookListTypeToken<List<BookBean>>() {
                 }.getType());
         if (null != initList && initList.size() != 0) {
@@ -127,15 +127,15 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             // A save needs either an album photo or a selected preset, plus a non-blank trimmed
             // name.
             if (mPhotoPath == null && !b) {
-                ToastUtils.b(R.string.no_chose_pic_hint);
+                ToastUtils.showShort(R.string.no_chose_pic_hint);
                 return;
             }
             if (mDataBinding.etClassifyName.getText().toString().trim().equals("")) {
-                ToastUtils.b(R.string.no_classify_name_hint);
+                ToastUtils.showShort(R.string.no_classify_name_hint);
                 return;
             }
             List<BookBean> fromJson = GsonUtil.fromJson(
-                    BookRepository.getInstance().prefs.getString("init", ""),
+                    BookRepository.getInstance().sharedPreferences.getString("init", ""),
                     new BookListTypeToken<List<BookBean>>() {
                     }.getType());
             if (fromJson != null) {
@@ -165,7 +165,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         mHasCoverChange = true;
                     }
                 } else {
-                    if (sBookBean.coverRes.equals(b)) {
+                    if (sBookBean.coverRes.equals(savaCoverBg)) {
                         mHasCoverChange = false;
                     } else {
                         mHasCoverChange = true;
@@ -178,19 +178,17 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 if (!mHasCoverChange) {
                     // Centered toast without offset
                     ToastUtils utils = new ToastUtils();
-                    utils.a = 17;
-                    utils.b = 0;
-                    utils.c = 0;
+                    utils.setGravity(17, 0, 0);
                     String hint;
                     try {
-                        hint = l_2.a().getString(R.string.classify_name_exist_hint);
+                        hint = Utils.getApp().getString(R.string.classify_name_exist_hint);
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
                         // If the resource is missing, the toast shows the numeric resource id as
                         // text.
                         hint = String.valueOf(R.string.classify_name_exist_hint);
                     }
-                    ToastUtils.a(hint, utils.f ? 1 : 0, utils);
+                    utils.show(hint);
                     return;
                 }
             }
@@ -214,7 +212,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             }
             String s = GsonUtil.toJson(mInitBookList);
             // Writes back the whole category list, not only the edited entry.
-            BookRepository.getInstance().prefs.edit().putString("init", s).apply();
+            BookRepository.getInstance().sharedPreferences.edit().putString("init", s).apply();
 
             // Moves the books from the old name to the new one. They are read first, the old key
             // is cleared, and then the new key is written. This order keeps the books when the
@@ -231,7 +229,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             BookRepository.getInstance().saveBooks(mClassifyName, GsonUtil.toJson(null));
             BookRepository.getInstance().saveBooks(mDataBinding.etClassifyName.getText().toString().trim(),
                     GsonUtil.toJson(mNewBookBeans));
-            ToastUtils.b(R.string.modify_success);
+            ToastUtils.showShort(R.string.modify_success);
             setResult(RESULT_OK);
             onBackPressed();
 

@@ -75,12 +75,12 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 // Create mode checks the raw title and content, while edit mode checks the trimmed
                 // text.
                 if (mDataBinding.etTitle.getText().toString().equals("")) {
-                    ToastUtils.b(R.string.no_title_hint);
+                    ToastUtils.showShort(R.string.no_title_hint);
                     return;
                 }
                 if (!mDataBinding.etContent.getText().toString().equals("")) {
                     if (sPhotoCover == null) {
-                        ToastUtils.b(R.string.no_novel_cover_hint);
+                        ToastUtils.showShort(R.string.no_novel_cover_hint);
                         return;
                     }
                     // Read-modify-write of the whole "novel" list. The stored JSON is parsed, the
@@ -92,37 +92,34 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                     if (novels != null) {
                         novelBeans.addAll(novels);
                     }
-                    novelBeans.add(new NovelBean(sPhotoCover, mDataBinding.etTitle.getText().toString().trim(), mDataBinding.etContent.getText().toString(), DateFormatUtil.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+                    novelBeans.add(new NovelBean(sPhotoCover, mDataBinding.etTitle.getText().toString().trim(), mDataBinding.etContent.getText().toString(), DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
                     // apply() updates the in-memory preferences at once, so a later read in this
                     // process sees the new list even before the disk write ends.
                     BookRepository.getInstance().sharedPreferences.edit().putString("novel", GsonUtil.toJson(novelBeans)).apply();
 
                     ToastUtils utils = new ToastUtils();
-                    utils.f = true;
-                    utils.a = Gravity.CENTER;
-                    utils.b = 0;
-                    utils.c = 0;
-                    utils.d = Color.parseColor("#FFFFFF");
-                    utils.e_4 = Color.parseColor("#333333");
-                    // f was set to true just above, so the long duration is always passed.
-                    ToastUtils.a("已保存\n请前往 个人中心-我写的书 中查看", utils.f ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT, utils);
+                    utils.setDurationIsLong(true);
+                    utils.setGravity(Gravity.CENTER, 0, 0);
+                    utils.setBgColor(Color.parseColor("#FFFFFF"));
+                    utils.setTextColor(Color.parseColor("#333333"));
+                    utils.show("已保存\n请前往 个人中心-我写的书 中查看");
                 } else {
-                    ToastUtils.b(R.string.no_content_hint);
+                    ToastUtils.showShort(R.string.no_content_hint);
                 }
             } else {
                 if (mDataBinding.etTitle.getText().toString().trim().equals("")) {
-                    ToastUtils.b(R.string.no_title_hint);
+                    ToastUtils.showShort(R.string.no_title_hint);
                     return;
                 }
                 if (mDataBinding.etContent.getText().toString().trim().equals("")) {
-                    ToastUtils.b(R.string.no_content_hint);
+                    ToastUtils.showShort(R.string.no_content_hint);
                     return;
                 }
                 // The caller's list object is changed in place. The title, the content and a fresh
                 // timestamp are stored trimmed, in the same format as in create mode.
                 sDetailNovelList.get(sCurrentPosition).title = mDataBinding.etTitle.getText().toString().trim();
                 sDetailNovelList.get(sCurrentPosition).content = mDataBinding.etContent.getText().toString().trim();
-                sDetailNovelList.get(sCurrentPosition).time = DateFormatUtil.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+                sDetailNovelList.get(sCurrentPosition).time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
                 BookRepository.getInstance().sharedPreferences.edit().putString("novel", GsonUtil.toJson(sDetailNovelList)).apply();
                 // RESULT_OK tells the caller to reload.
                 setResult(RESULT_OK);

@@ -55,14 +55,14 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
 
         // The pager, the tabs and the fragments are built only inside this callback. Until it
         // returns, the pager has no adapter.
-        IdiomDbHelper.getByPage(1, 8000, new IRetCallback<List<Idiom>>() {
+        IdiomDbHelper.getByPage(0, 8000, new IRetCallback<List<Idiom>>() {
             @Override
             public void onResult(List<Idiom> data) {
                 // A null or empty result shows the no-data view and creates no tabs.
                 if (data == null || data.size() == 0) {
                     mDataBinding.viewPager.setVisibility(View.GONE);
                     mDataBinding.tvNoData.setVisibility(View.VISIBLE);
-                    ToastUtils.c("数据获取失败");
+                    ToastUtils.showShort("数据获取失败");
                     return;
                 }
                 mDataBinding.tvNoData.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
                 SearchIdiomActivity.sKeyContent = mDataBinding.etSearch.getText().toString().trim();
                 startActivity(SearchIdiomActivity.class);
             } else {
-                ToastUtils.b(R.string.input_key_word_hint);
+                ToastUtils.showShort(R.string.input_key_word_hint);
             }
         }
     }

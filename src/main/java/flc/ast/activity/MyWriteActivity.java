@@ -149,6 +149,34 @@ public class MyWriteActivity extends BaseAc<ActivityMyWriteBinding> {
         if (view.getId() == R.id.ivEdit) {
             mEditDialog = new NovelEditDialog(mContext);
             mEditDialog.setListener(new NovelEditDialog.NovelEditListener() {
+                @Override
+                public void editInfo() {
+                    NovelManagerActivity.sDetailNovelList = mNovelBeans;
+                    NovelManagerActivity.sCurrentPosition = position;
+                    startActivityForResult(new Intent(mContext, NovelManagerActivity.class), ENTER_WRITE_NOVEL_CODE);
+                }
+
+                @Override
+                public void editContent() {
+                    DetailNovelActivity.sDetailNovelList = mNovelBeans;
+                    DetailNovelActivity.sCurrentPosition = position;
+                    startActivityForResult(new Intent(mContext, DetailNovelActivity.class), ENTER_WRITE_NOVEL_CODE);
+                }
+
+                @Override
+                public void delete() {
+                    mDeleteDialog = new BookDeleteDialog(mContext);
+                    mDeleteDialog.setmHint(getString(R.string.delete_novel_hint));
+                    mDeleteDialog.setListener(new BookDeleteDialog.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            mNovelBeans.remove(position);
+                            BookRepository.getInstance().sharedPreferences.edit().putString("novel", GsonUtil.toJson(mNovelBeans)).apply();
+                            initData();
+                        }
+                    });
+                    mDeleteDialog.show();
+                }
             });
             mEditDialog.show();
         } else {

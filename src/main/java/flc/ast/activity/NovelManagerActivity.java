@@ -112,14 +112,14 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                 if (!TextUtils.isEmpty(mDataBinding.etTitle.getText().toString()) && !TextUtils.isEmpty(mPhotoPath)) {
                     sDetailNovelList.get(sCurrentPosition).title = mDataBinding.etTitle.getText().toString().trim();
                     sDetailNovelList.get(sCurrentPosition).cover = mPhotoPath;
-                    sDetailNovelList.get(sCurrentPosition).time = DateFormatUtil.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+                    sDetailNovelList.get(sCurrentPosition).time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
                     // The whole list is written back under "novel", replacing the stored list.
                     BookRepository.getInstance().sharedPreferences.edit().putString("novel", GsonUtil.toJson(sDetailNovelList)).apply();
 
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtils.b(R.string.add_cover_title_hint);
+                    ToastUtils.showShort(R.string.add_cover_title_hint);
                 }
             } else {
                 if (mPhotoPath != null && !TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
@@ -132,7 +132,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     DetailNovelActivity.sCurrentPosition = sCurrentPosition;
                     startActivityForResult(new Intent(mContext, DetailNovelActivity.class), ENTER_ADD_NOVEL_CODE);
                 } else {
-                    ToastUtils.b(R.string.add_cover_title_hint);
+                    ToastUtils.showShort(R.string.add_cover_title_hint);
                 }
 
             }

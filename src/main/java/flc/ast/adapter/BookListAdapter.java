@@ -28,12 +28,12 @@ public class BookListAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookStyleBi
         super.convert(holder, item);
         ItemRvBookStyleBinding dbinding = holder.getDataBinding();
         Glide.with(dbinding.ivCover.getContext())
-                .load(item.cover)
+                .load(item.bookCover)
                 .into(dbinding.ivCover);
-        dbinding.tvName.setText(item.name);
-        dbinding.tvTime.setText(TimeUtil.getFileTime(item.path));
+        dbinding.tvName.setText(item.bookName);
+        dbinding.tvTime.setText(TimeUtil.getFileTime(item.bookPath));
         //章节
-        CollBookBean collBook = BookConverter.toCollBook(BookFileUtil.toBookId(item.path));
+        CollBookBean collBook = BookConverter.toCollBook(BookFileUtil.toBookId(item.bookPath));
         // The label shows getChaptersCount() plus one, so a count of 9 reads "共10章节".
         dbinding.tvChapter.setText(new StringBuilder()
                 .append("共")

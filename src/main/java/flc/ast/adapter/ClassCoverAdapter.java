@@ -26,7 +26,7 @@ public class ClassCoverAdapter extends BaseDBRVAdapter<CoverBean, ItemRvCoverBgS
         super.convert(holder, item);
         ItemRvCoverBgStyleBinding dbinding = holder.getDataBinding();
         dbinding.tvName.setText(item.name);
-        dbinding.ivCover.setImageResource(item.imgRes);
+        dbinding.ivCover.setImageResource(item.coverRes);
         if (item.selected) {
             dbinding.tvName.setTextColor(Color.parseColor("#0E52E5"));
             dbinding.ivSelected.setVisibility(View.VISIBLE);

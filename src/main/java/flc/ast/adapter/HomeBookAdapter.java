@@ -28,12 +28,12 @@ public class HomeBookAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookClassif
         super.convert(holder,item);
         ItemRvBookClassifyStyleBinding dbinding = holder.getDataBinding();
         Glide.with(dbinding.ivCover.getContext())
-                .load(item.cover)
+                .load(item.bookCover)
                 .into(dbinding.ivCover);
-        dbinding.tvName.setText(item.name);
-        dbinding.tvTime.setText(TimeUtil.getFileTime(item.path));
+        dbinding.tvName.setText(item.bookName);
+        dbinding.tvTime.setText(TimeUtil.getFileTime(item.bookPath));
         //章节
-        CollBookBean collBook = BookConverter.toCollBook(BookFileUtil.toBookId(item.path));
+        CollBookBean collBook = BookConverter.toCollBook(BookFileUtil.toBookId(item.bookPath));
         // The label shows getChaptersCount() plus one, so a count of 4 reads "共5章节".
         dbinding.tvChapter.setText(new StringBuilder()
                 .append("共")
