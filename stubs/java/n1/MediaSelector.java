@@ -24,7 +24,7 @@ public class MediaSelector {
             return entities;
         }
         List<File> files = FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(),
-                file -> file.isFile() && ImageUtils.isImage(file), true);
+                file -> file.isFile() && ImageUtils.getImageType(file) != ImageUtils.ImageType.TYPE_UNKNOWN, true);
         files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (File file : files) {
             entities.add(new SelectMediaEntity(file.getPath()));

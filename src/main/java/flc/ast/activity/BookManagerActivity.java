@@ -152,6 +152,13 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                     public void onClassify(String classifyName) {
                         mClassifyName = classifyName;
                         mDataBinding.tvClassify.setText(classifyName);
+                        // A new book joins the chosen category's list.
+                        if (sAddType) {
+                            mBookBeans.clear();
+                            List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().getBooksByClassify(classifyName), new BookListTypeToken<List<BookBean>>() {
+                            }.getType());
+                            if (data != null) mBookBeans.addAll(data);
+                        }
                     }
                 });
                 mClassifyListDialog.show();

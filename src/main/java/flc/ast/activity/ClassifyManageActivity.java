@@ -226,6 +226,10 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             if (fromNowJson != null) {
                 mNewBookBeans.addAll(fromNowJson);
             }
+            // The books carry their category's new name.
+            for (BookBean book : mNewBookBeans) {
+                book.classifyName = mDataBinding.etClassifyName.getText().toString().trim();
+            }
             BookRepository.getInstance().saveBooks(mClassifyName, GsonUtil.toJson(null));
             BookRepository.getInstance().saveBooks(mDataBinding.etClassifyName.getText().toString().trim(),
                     GsonUtil.toJson(mNewBookBeans));

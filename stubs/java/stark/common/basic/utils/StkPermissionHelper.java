@@ -64,7 +64,7 @@ public class StkPermissionHelper {
 
     public void request() {
         if (mPermissions == null) {
-            if (Environment.isExternalStorageManager()) {
+            if (Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
                 mCallback.onGranted();
             } else {
                 ToastUtils.showShort(mDesc);
