@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stark.common.basic.utils.FastClickUtil;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,10 +32,14 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    /** utilcodex keeps the first test's application; each test has its own. */
+    /**
+     * utilcodex keeps the first test's application, and the tap guard the last test's tap time,
+     * while each test has its own application and clock.
+     */
     @Before
-    public void useThisTestsApplication() {
+    public void startFresh() {
         Utils.init(RuntimeEnvironment.getApplication());
+        FastClickUtil.isFastClick();
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {

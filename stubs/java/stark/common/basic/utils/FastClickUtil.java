@@ -8,12 +8,11 @@ public class FastClickUtil {
     private static long sLastClickTime = -MIN_INTERVAL;
 
     /**
-     * True when the previous tap came less than MIN_INTERVAL ms ago (a clock set back since then
-     * counts as a new start).
+     * True when the previous tap came less than MIN_INTERVAL ms ago.
      */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL;
+        boolean fast = now - sLastClickTime < MIN_INTERVAL;
         sLastClickTime = now;
         return fast;
     }
