@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.novelreader.read.ReadActivity;
+
 import flc.ast.activity.ArticleCreatorActivity;
 import flc.ast.activity.BookManagerActivity;
 import flc.ast.activity.ChooseAlbumActivity;
@@ -20,15 +22,22 @@ import flc.ast.activity.NovelManagerActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
+import bean.BookBean;
 import lhyp.gwjs.wnugb.R;
 
 public class HomeTest extends AppTest {
     @Test
-    public void launcherOpensEveryScreen() {
+    public void launcherOpensEveryScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        String book = BookshelfTest.text("book.txt", "第一章\n");
+        BookshelfTest.store("暂不分类", Arrays.asList(new BookBean("", "暂不分类", "", book, "书", "2026-01-01 08:00:00")));
         HomeActivity home = start(HomeActivity.class);
         RecyclerView classifies = home.findViewById(R.id.rvClassify);
         assertEquals(1, classifies.getAdapter().getItemCount());
+        clickRow(home.findViewById(R.id.rvBook), 0, 0);
+        assertEquals(ReadActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         int[] buttons = {R.id.tvIdiom, R.id.tvArticle, R.id.tvWrite, R.id.tvMyWrite, R.id.tvAddBook, R.id.tvPrint, R.id.tvAddClassify};
         Class<?>[] screens = {IdiomActivity.class, ArticleCreatorActivity.class, NovelManagerActivity.class, MyWriteActivity.class,

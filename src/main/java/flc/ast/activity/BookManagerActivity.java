@@ -106,8 +106,9 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             Glide.with(this).load(sBookBean.bookCover).into(mDataBinding.ivImg);
         }
 
-        // Loads the book list of the bean's own classify. Saving appends to this list, and
-        // ModifyBook removes the old entry from it before writing back.
+        // Loads the book list of the category (add mode) or of the book's own classify (edit
+        // mode). Saving appends to this list, and ModifyBook removes the old entry from it before
+        // writing back.
         if (sBookBean != null) {
             List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().getBooksByClassify(sAddType ? sBookBean.name : sBookBean.classifyName), new BookListTypeToken<List<BookBean>>() {
             }.getType());
