@@ -6,7 +6,6 @@ import retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
 
