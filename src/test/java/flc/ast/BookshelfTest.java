@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -105,6 +106,13 @@ public class BookshelfTest extends AppTest {
         assertTrue(((TextView) page.getChildAt(0)).getText().toString().contains("第二章 相遇"));
 
         assertEquals(View.VISIBLE, openClassify(0).findViewById(R.id.llEmpty).getVisibility());
+
+        List<BookBean> sameSecond = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            sameSecond.add(new BookBean("", "武侠", "", diary, "日记" + i, "2026-01-01 08:00:0" + i % 3));
+        }
+        store("武侠", sameSecond);
+        assertEquals(32, ((RecyclerView) openClassify(1).findViewById(R.id.rvBookList)).getAdapter().getItemCount());
     }
 
     @Test
@@ -213,7 +221,14 @@ public class BookshelfTest extends AppTest {
         ClassifyListActivity list = openClassify(1);
         click(list.findViewById(R.id.tvTitle));
         ClassifyManageActivity rename = next(list, ClassifyManageActivity.class);
-        ((EditText) rename.findViewById(R.id.etClassifyName)).setText("古龙");
+        click(rename.findViewById(R.id.ivSave));
+        assertEquals(manage.getString(R.string.classify_name_exist_hint), toast());
+        EditText newName = rename.findViewById(R.id.etClassifyName);
+        newName.setText("暂不分类");
+        clickRow(rename.findViewById(R.id.rvCover), 3, 0);
+        click(rename.findViewById(R.id.ivSave));
+        assertEquals(manage.getString(R.string.classify_name_exist_hint), toast());
+        newName.setText(" 古龙 ");
         click(rename.findViewById(R.id.ivSave));
         assertEquals("古龙", stored("init").get(1).name);
         assertEquals("小说", stored("古龙").get(0).bookName);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +88,13 @@ public class NovelTest extends AppTest {
         assertEquals(Arrays.asList("新作", "2026-01-02 03:04"), Arrays.asList(text(first, R.id.tvTitle), text(first, R.id.tvTime)));
         QueryNovelActivity query = next(list, QueryNovelActivity.class);
         assertEquals("新", ((TextView) query.findViewById(R.id.tvContent)).getText().toString());
+
+        List<NovelBean> sameSecond = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            sameSecond.add(new NovelBean("a.png", "作" + i, "文", "2026-01-02 03:04:0" + i % 3));
+        }
+        BookRepository.getInstance().sharedPreferences.edit().putString("novel", GsonUtil.toJson(sameSecond)).apply();
+        assertEquals(32, ((RecyclerView) start(MyWriteActivity.class).findViewById(R.id.rvNovel)).getAdapter().getItemCount());
     }
 
     @Test

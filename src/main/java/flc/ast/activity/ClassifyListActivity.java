@@ -152,18 +152,15 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
     // Sorts newest first by creation time
     private void getSortShotBefore(List<BookBean> list) {
-        // Equal timestamps return -1, never 0.
+        // Equal timestamps return 0, so such books keep their stored order.
         Collections.sort(list, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
                 BookBean p1 = (BookBean) o1;
                 BookBean p2 = (BookBean) o2;
-                if (stringToDate(p1.createTime, "yyyy-MM-dd HH:mm:ss").
-                        before(stringToDate(p2.createTime,
-                                "yyyy-MM-dd HH:mm:ss"))) {
-                    return 1;
-                }
-                return -1;
+                return stringToDate(p2.createTime, "yyyy-MM-dd HH:mm:ss").
+                        compareTo(stringToDate(p1.createTime,
+                                "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }

@@ -172,10 +172,11 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                     }
                 }
             }
-            // An existing name is rejected only when the cover is unchanged, so keeping the
-            // current name with a new cover still saves.
+            // An existing name is rejected when it is another category's, or when the cover is
+            // unchanged, so keeping the current name with a new cover still saves.
             if (isCreateExit) {
-                if (!mHasCoverChange) {
+                if (!mHasCoverChange || !mClassifyName.equals(
+                        mDataBinding.etClassifyName.getText().toString().trim())) {
                     // Centered toast without offset
                     ToastUtils utils = new ToastUtils();
                     utils.setGravity(17, 0, 0);
@@ -207,7 +208,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         mInitBookList.get(i).coverPath = null;
                     }
                     mInitBookList.get(i).name =
-                            mDataBinding.etClassifyName.getText().toString();
+                            mDataBinding.etClassifyName.getText().toString().trim();
                 }
             }
             String s = GsonUtil.toJson(mInitBookList);

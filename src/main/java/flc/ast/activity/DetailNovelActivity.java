@@ -71,9 +71,9 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
             onBackPressed();
         } else if (v.getId() == R.id.ivSave) {
             if (sDetailNovelList == null) {
-                // Create mode checks the raw title and content, while edit mode checks the trimmed
-                // text.
-                if (mDataBinding.etTitle.getText().toString().equals("")) {
+                // Create mode checks the trimmed title and the raw content, while edit mode checks
+                // the trimmed text.
+                if (mDataBinding.etTitle.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.no_title_hint);
                     return;
                 }

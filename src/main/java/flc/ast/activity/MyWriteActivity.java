@@ -107,11 +107,8 @@ public class MyWriteActivity extends BaseAc<ActivityMyWriteBinding> {
             public int compare(Object o1, Object o2) {
                 NovelBean d1 = (NovelBean) o1;
                 NovelBean d2 = (NovelBean) o2;
-                // Returns 1 when d1 is earlier, so later entries come first.
-                if (stringToDate(d1.time, "yyyy-MM-dd HH:mm:ss").before(stringToDate(d2.time, "yyyy-MM-dd HH:mm:ss"))) {
-                    return 1;
-                }
-                return -1;
+                // Later entries come first; equal times return 0 and keep their stored order.
+                return stringToDate(d2.time, "yyyy-MM-dd HH:mm:ss").compareTo(stringToDate(d1.time, "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }

@@ -107,9 +107,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
             }).request();
         } else if (v.getId() == R.id.ivNext) {
             if (sDetailNovelList != null) {
-                // Saving needs both a non-empty title and a cover path. The title is stored
+                // Saving needs both a non-blank title and a cover path. The title is stored
                 // trimmed, with a fresh timestamp.
-                if (!TextUtils.isEmpty(mDataBinding.etTitle.getText().toString()) && !TextUtils.isEmpty(mPhotoPath)) {
+                if (!TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim()) && !TextUtils.isEmpty(mPhotoPath)) {
                     sDetailNovelList.get(sCurrentPosition).title = mDataBinding.etTitle.getText().toString().trim();
                     sDetailNovelList.get(sCurrentPosition).cover = mPhotoPath;
                     sDetailNovelList.get(sCurrentPosition).time = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
@@ -122,7 +122,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     ToastUtils.showShort(R.string.add_cover_title_hint);
                 }
             } else {
-                if (mPhotoPath != null && !TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {
+                if (mPhotoPath != null && !TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim())) {
                     // The cover and the trimmed title are handed over through statics.
                     // sDetailNovelList is null on this branch, so DetailNovelActivity also opens
                     // in create mode.

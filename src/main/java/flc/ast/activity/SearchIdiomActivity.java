@@ -54,7 +54,13 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
         if (oldKeyWord == null || !StrUtil.isEqual(oldKeyWord, sKeyContent)) {
             adapter.keyWord = sKeyContent;
             adapter.setNewInstance(null);
-            adapter.reqFirstPageData(null);
+            // A first page that arrives after the pause below replaces its no-data view.
+            adapter.reqFirstPageData(list -> {
+                if (mDataBinding.tvNoData.getVisibility() == View.VISIBLE && list != null && list.size() != 0) {
+                    mDataBinding.rvIdiom.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNoData.setVisibility(View.GONE);
+                }
+            });
         }
         //开启一个线程延时后刷新显示
         new Thread(this::waitAndRefresh).start();
@@ -71,8 +77,8 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // View changes must run on the UI thread. Visibility is decided once, from the data
-        // present when the pause ends.
+        // View changes must run on the UI thread. Visibility is decided from the data present
+        // when the pause ends; a later first page updates it in initData's callback.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
