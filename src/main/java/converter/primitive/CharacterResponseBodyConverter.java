@@ -15,8 +15,8 @@ public final class CharacterResponseBodyConverter implements Converter<ResponseB
         // The body must be exactly one character; for example, "ab" fails with an IOException
         // reporting length 2.
         if (string.length() == 1) {
-            return Character.valueOf(string.charAt(0));
+            return string.charAt(0);
         }
-        throw new IOException(new StringBuilder("Expected body of length 1 for Character conversion but was ").append(string.length()).toString());
+        throw new IOException("Expected body of length 1 for Character conversion but was " + string.length());
     }
 }

@@ -25,11 +25,11 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
     public int mLength = 1000;
 
     private void genArticle() {
-        String title = ((ActivityArticleCreatorBinding) this.mDataBinding).etTitle.getText().toString();
+        String title = mDataBinding.etTitle.getText().toString();
         // TextUtils.isEmpty checks only for null or zero length, so a title of spaces passes.
         if (TextUtils.isEmpty(title)) {
             ToastUtils.showShort(R.string.please_input_title);
-            ((ActivityArticleCreatorBinding) this.mDataBinding).etTitle.requestFocus();
+            mDataBinding.etTitle.requestFocus();
             return;
         }
         int length = this.mLength;
@@ -44,7 +44,7 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
         }
         // For an out-of-range length, focus moves to the length field instead of navigating.
         ToastUtils.showShort(R.string.char_least_zero_hint);
-        ((ActivityArticleCreatorBinding) this.mDataBinding).tvLength.requestFocus();
+        mDataBinding.tvLength.requestFocus();
     }
 
     @Override
@@ -53,10 +53,10 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
 
     @Override
     public void initView() {
-        getStartEvent5(((ActivityArticleCreatorBinding) this.mDataBinding).eventContainer);
-        ((ActivityArticleCreatorBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityArticleCreatorBinding) this.mDataBinding).tvLength.setOnClickListener(this);
-        ((ActivityArticleCreatorBinding) this.mDataBinding).ivSearch.setOnClickListener(this);
+        getStartEvent5(mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvLength.setOnClickListener(this);
+        mDataBinding.ivSearch.setOnClickListener(this);
     }
 
     @Override
@@ -79,13 +79,12 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
         if (id != R.id.ivSearch) {
             if (id == R.id.tvLength) {
                 // Each tap creates a new dialog and replaces the stored reference.
-                CharNumberDialog charNumberDialog = new CharNumberDialog(this.mContext);
-                this.mCharNumberDialog = charNumberDialog;
-                charNumberDialog.setListener(new CharNumberDialog.Listener() {
+                mCharNumberDialog = new CharNumberDialog(this.mContext);
+                mCharNumberDialog.setListener(new CharNumberDialog.Listener() {
                     @Override
                     public void onConfirm(int number) {
                         mLength = number;
-                        ((ActivityArticleCreatorBinding) mDataBinding).tvLength.setText(String.valueOf(number));
+                        mDataBinding.tvLength.setText(String.valueOf(number));
                     }
                 });
                 this.mCharNumberDialog.show();

@@ -38,7 +38,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
         } else {
             // Copies whatever text is currently shown, which is empty until a result arrives; the
             // clip label is the package name.
-            String content = ((ActivityArticleDetailBinding) this.mDataBinding).tvContent.getText().toString();
+            String content = mDataBinding.tvContent.getText().toString();
             ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.mContext, getString(R.string.have_copy), 0).show();
@@ -47,22 +47,22 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
 
     @Override
     public void initData() {
-        ((ActivityArticleDetailBinding) this.mDataBinding).tvTitle.setText(getString(R.string.key_hint_title) + sTheme);
-        ((ActivityArticleDetailBinding) this.mDataBinding).tvCharNumber.setText(getString(R.string.char_number_hint) + sMaxLength);
+        mDataBinding.tvTitle.setText(getString(R.string.key_hint_title) + sTheme);
+        mDataBinding.tvCharNumber.setText(getString(R.string.char_number_hint) + sMaxLength);
         // The result arrives asynchronously, and the content is set whatever the code; a null
         // article leaves the view empty.
         ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new INewReqRetCallback<String>() {
             @Override
             public void onResult(int code, String message, @Nullable String article) {
-                ((ActivityArticleDetailBinding) ArticleDetailActivity.this.mDataBinding).tvContent.setText(article);
+                mDataBinding.tvContent.setText(article);
             }
         });
     }
 
     @Override
     public void initView() {
-        ((ActivityArticleDetailBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityArticleDetailBinding) this.mDataBinding).ivCopy.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivCopy.setOnClickListener(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class BaseIdiomSubPageActivity extends BaseNoModelActivity<Activ
 
     @Override
     public void initView() {
-        ((ActivityBaseIdiomSubPageBinding) this.mDataBinding).ivBack.setOnClickListener(this::onBackClick);
+        mDataBinding.ivBack.setOnClickListener(this::onBackClick);
         // getFragment is called once each time initView runs.
         addFragment();
     }

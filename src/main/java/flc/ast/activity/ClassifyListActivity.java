@@ -153,11 +153,9 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     // Sorts newest first by creation time
     private void getSortShotBefore(List<BookBean> list) {
         // Equal timestamps return 0, so such books keep their stored order.
-        Collections.sort(list, new Comparator() {
+        Collections.sort(list, new Comparator<BookBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                BookBean p1 = (BookBean) o1;
-                BookBean p2 = (BookBean) o2;
+            public int compare(BookBean p1, BookBean p2) {
                 return stringToDate(p2.createTime, "yyyy-MM-dd HH:mm:ss").
                         compareTo(stringToDate(p1.createTime,
                                 "yyyy-MM-dd HH:mm:ss"));
@@ -172,9 +170,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     public static Date stringToDate(String string, String dateFormat) {
         ParsePosition position = new ParsePosition(0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
-        Date strtodate = simpleDateFormat.parse(string, position);
-
-        return strtodate;
+        return simpleDateFormat.parse(string, position);
     }
 
     @Override

@@ -211,9 +211,8 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                             mDataBinding.etClassifyName.getText().toString().trim();
                 }
             }
-            String s = GsonUtil.toJson(mInitBookList);
             // Writes back the whole category list, not only the edited entry.
-            BookRepository.getInstance().sharedPreferences.edit().putString("init", s).apply();
+            BookRepository.getInstance().sharedPreferences.edit().putString("init", GsonUtil.toJson(mInitBookList)).apply();
 
             // Moves the books from the old name to the new one. They are read first, the old key
             // is cleared, and then the new key is written. This order keeps the books when the

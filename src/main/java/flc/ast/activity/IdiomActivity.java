@@ -71,8 +71,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
                 // Every tab gets a fragment over the same full list. One fragment is made per
                 // title, so mFragments and mTitles have the same size and getItem stays in range.
                 for (int i = 0; i < mTitles.length; i++) {
-                    TabFragment mFragment2 = TabFragment.newInstance(mIdiomList);
-                    mFragments.add(mFragment2);
+                    mFragments.add(TabFragment.newInstance(mIdiomList));
                 }
 
                 FragmentPagerAdapter adapter = new IdiomPagerAdapter(getSupportFragmentManager());

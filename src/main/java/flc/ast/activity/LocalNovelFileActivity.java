@@ -29,9 +29,6 @@ import stark.common.basic.utils.StatusBarUtils;
 public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNovelFileBinding> {
     private LocalNovelAdapter mAdapter;
 
-    public LocalNovelFileActivity() {
-    }
-
     @NonNull
     public TitleBar getTitleBar() {
         return mDataBinding.titleBar;

@@ -102,11 +102,9 @@ public class MyWriteActivity extends BaseAc<ActivityMyWriteBinding> {
     }
 
     private void getSortShotBefore(List<NovelBean> list) {
-        Collections.sort(list, new Comparator() {
+        Collections.sort(list, new Comparator<NovelBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                NovelBean d1 = (NovelBean) o1;
-                NovelBean d2 = (NovelBean) o2;
+            public int compare(NovelBean d1, NovelBean d2) {
                 // Later entries come first; equal times return 0 and keep their stored order.
                 return stringToDate(d2.time, "yyyy-MM-dd HH:mm:ss").compareTo(stringToDate(d1.time, "yyyy-MM-dd HH:mm:ss"));
             }

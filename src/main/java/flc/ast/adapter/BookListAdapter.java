@@ -35,11 +35,7 @@ public class BookListAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookStyleBi
         //章节
         CollBookBean collBook = BookConverter.toCollBook(BookFileUtil.toBookId(item.bookPath));
         // The label shows getChaptersCount() plus one, so a count of 9 reads "共10章节".
-        dbinding.tvChapter.setText(new StringBuilder()
-                .append("共")
-                .append(collBook.getChaptersCount() + 1)
-                .append("章节")
-                .toString());
+        dbinding.tvChapter.setText("共" + (collBook.getChaptersCount() + 1) + "章节");
     }
 
     public BookListAdapter() {

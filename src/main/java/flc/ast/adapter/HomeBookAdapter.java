@@ -35,11 +35,7 @@ public class HomeBookAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookClassif
         //章节
         CollBookBean collBook = BookConverter.toCollBook(BookFileUtil.toBookId(item.bookPath));
         // The label shows getChaptersCount() plus one, so a count of 4 reads "共5章节".
-        dbinding.tvChapter.setText(new StringBuilder()
-                .append("共")
-                .append(collBook.getChaptersCount()+1)
-                .append("章节")
-                .toString());
+        dbinding.tvChapter.setText("共" + (collBook.getChaptersCount() + 1) + "章节");
     }
 
     public HomeBookAdapter() {

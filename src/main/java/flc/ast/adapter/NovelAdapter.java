@@ -27,8 +27,7 @@ public class NovelAdapter extends BaseDBRVAdapter<NovelBean, ItemNovelStyleBindi
         dbinding.tvTitle.setText(item.title);
         // Keeps the first 16 characters of time. A value shorter than 16 characters makes
         // substring throw StringIndexOutOfBoundsException.
-        String newStr = item.time.substring(0, 16);
-        dbinding.tvTime.setText(newStr);
+        dbinding.tvTime.setText(item.time.substring(0, 16));
     }
 
     public NovelAdapter() {
