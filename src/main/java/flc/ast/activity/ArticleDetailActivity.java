@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -39,9 +40,8 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             // Copies whatever text is currently shown, which is empty until a result arrives; the
             // clip label is the package name.
             String content = mDataBinding.tvContent.getText().toString();
-            ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.mContext, getString(R.string.have_copy), 0).show();
+            ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
+            Toast.makeText(this.mContext, getString(R.string.have_copy), Toast.LENGTH_SHORT).show();
         }
     }
 

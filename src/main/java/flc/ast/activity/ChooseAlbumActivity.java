@@ -78,7 +78,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> e) {
                 // The query runs in doBackground, and its result is handed to accept.
-                List<SelectMediaEntity> selectedList = MediaSelector.select(mContext, 1);
+                List<SelectMediaEntity> selectedList = MediaSelector.select(mContext, MediaSelector.TYPE_IMAGE);
                 e.onNext(selectedList);
             }
 

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -177,9 +178,8 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             if (isCreateExit) {
                 if (!mHasCoverChange || !mClassifyName.equals(
                         mDataBinding.etClassifyName.getText().toString().trim())) {
-                    // Centered toast without offset
                     ToastUtils utils = new ToastUtils();
-                    utils.setGravity(17, 0, 0);
+                    utils.setGravity(Gravity.CENTER, 0, 0);
                     String hint;
                     try {
                         hint = Utils.getApp().getString(R.string.classify_name_exist_hint);

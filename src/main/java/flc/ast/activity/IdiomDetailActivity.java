@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +40,7 @@ public class IdiomDetailActivity extends BaseIdiomSubPageActivity {
     public void initView() {
         super.initView();
         StatusBarUtils.with(this);
-        StatusBarUtils.setStatusBarTranslate(this, 0x10);
+        StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
 
     public void initView() {
         super.initView();
-        StatusBarUtils.setStatusBarTranslate(this, 0x2000);
+        StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mDataBinding.rvBook.setLayoutManager(manager);
