@@ -34,13 +34,13 @@ import token.BookListTypeToken;
  */
 public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
     /**
-     * Must be non-null in edit mode, because initData and ModifyBook read it without a check. In
+     * Must be non-null in edit mode, because initData and modifyBook read it without a check. In
      * add mode it may be null.
      */
     public static BookBean sBookBean;
     public static boolean sAddType;//true：添加  false：编辑
     /**
-     * Used as the current classify in edit mode. ModifyBook compares it with
+     * Used as the current classify in edit mode. modifyBook compares it with
      * sBookBean.classifyName to decide whether the book moved.
      */
     public static String sClassifyName;
@@ -107,7 +107,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         }
 
         // Loads the book list of the category (add mode) or of the book's own classify (edit
-        // mode). Saving appends to this list, and ModifyBook removes the old entry from it before
+        // mode). Saving appends to this list, and modifyBook removes the old entry from it before
         // writing back.
         if (sBookBean != null) {
             List<BookBean> data = GsonUtil.fromJson(BookRepository.getInstance().getBooksByClassify(sAddType ? sBookBean.name : sBookBean.classifyName), new BookListTypeToken<List<BookBean>>() {
@@ -189,7 +189,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                     if (sAddType) {
                         saveBook();
                     } else {
-                        ModifyBook();
+                        modifyBook();
                     }
                 }
                 break;
@@ -220,7 +220,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
     /**
      * Replaces the edited book: drops its old entry and adds a fresh one with the current time.
      */
-    private void ModifyBook() {
+    private void modifyBook() {
         String originClassify = sBookBean.classifyName;
         //将旧书籍删除
         for (int i = 0; i < mBookBeans.size(); i++) {

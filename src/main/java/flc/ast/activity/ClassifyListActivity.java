@@ -74,7 +74,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
             mDataBinding.llEmpty.setVisibility(View.GONE);
             mDataBinding.rvBookList.setVisibility(View.VISIBLE);
             mBookBeans.addAll(shelfList);
-            getSortShotBefore(mBookBeans);
+            sortNewestFirst(mBookBeans);
             mBookListAdapter.setList(mBookBeans);
         } else {
             mDataBinding.rvBookList.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                 @Override
                 public void delete() {
                     mDeleteDialog = new BookDeleteDialog(mContext);
-                    mDeleteDialog.setmHint(getString(R.string.delete_novel_hint));
+                    mDeleteDialog.setHint(getString(R.string.delete_novel_hint));
                     mDeleteDialog.setListener(new BookDeleteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -151,7 +151,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     }
 
     // Sorts newest first by creation time
-    private void getSortShotBefore(List<BookBean> list) {
+    private void sortNewestFirst(List<BookBean> list) {
         // Equal timestamps return 0, so such books keep their stored order.
         Collections.sort(list, new Comparator<BookBean>() {
             @Override

@@ -45,7 +45,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
     private int ENTER_CHOOSE_PHOTO_CODE = 300;
     private int mCurrent = 0;
     private boolean mHasCoverChange = false;
-    private boolean isCreateExit;
+    private boolean isNameExist;
     private ClassCoverAdapter mCoverAdapter;
     private List<CoverBean> mCoverList;
     private int mCoverBg;
@@ -116,18 +116,18 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         }
                     }).request();
         } else if (v.getId() == R.id.ivSave) {
-            // If several presets were flagged, savaCoverBg keeps the last one.
-            boolean b = false;
-            Integer savaCoverBg = 0;
+            // If several presets were flagged, presetCoverRes keeps the last one.
+            boolean hasPreset = false;
+            Integer presetCoverRes = 0;
             for (CoverBean coverBean : mCoverList) {
                 if (coverBean.selected) {
-                    b = true;
-                    savaCoverBg = coverBean.coverRes;
+                    hasPreset = true;
+                    presetCoverRes = coverBean.coverRes;
                 }
             }
             // A save needs either an album photo or a selected preset, plus a non-blank trimmed
             // name.
-            if (mPhotoPath == null && !b) {
+            if (mPhotoPath == null && !hasPreset) {
                 ToastUtils.showShort(R.string.no_chose_pic_hint);
                 return;
             }
@@ -135,16 +135,16 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 ToastUtils.showShort(R.string.no_classify_name_hint);
                 return;
             }
-            List<BookBean> fromJson = GsonUtil.fromJson(
+            List<BookBean> savedClassifies = GsonUtil.fromJson(
                     BookRepository.getInstance().sharedPreferences.getString("init", ""),
                     new BookListTypeToken<List<BookBean>>() {
                     }.getType());
-            if (fromJson != null) {
-                isCreateExit = false;
-                for (int i = 0; i < fromJson.size(); i++) {
-                    if (fromJson.get(i).name.equals(
+            if (savedClassifies != null) {
+                isNameExist = false;
+                for (int i = 0; i < savedClassifies.size(); i++) {
+                    if (savedClassifies.get(i).name.equals(
                             mDataBinding.etClassifyName.getText().toString().trim())) {
-                        isCreateExit = true;
+                        isNameExist = true;
                         break;
                     }
                 }
@@ -152,7 +152,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             for (int k = 0; k < mInitBookList.size(); k++) {
                 if (mInitBookList.get(k).name.equals(
                         mDataBinding.etClassifyName.getText().toString().trim())) {
-                    isCreateExit = true;
+                    isNameExist = true;
                     break;
                 }
             }
@@ -166,7 +166,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         mHasCoverChange = true;
                     }
                 } else {
-                    if (sBookBean.coverRes.equals(savaCoverBg)) {
+                    if (sBookBean.coverRes.equals(presetCoverRes)) {
                         mHasCoverChange = false;
                     } else {
                         mHasCoverChange = true;
@@ -175,7 +175,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             }
             // An existing name is rejected when it is another category's, or when the cover is
             // unchanged, so keeping the current name with a new cover still saves.
-            if (isCreateExit) {
+            if (isNameExist) {
                 if (!mHasCoverChange || !mClassifyName.equals(
                         mDataBinding.etClassifyName.getText().toString().trim())) {
                     ToastUtils utils = new ToastUtils();
@@ -204,7 +204,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         mInitBookList.get(i).coverPath = mPhotoPath;
                         mInitBookList.get(i).coverRes = 0;
                     } else {
-                        mInitBookList.get(i).coverRes = savaCoverBg;
+                        mInitBookList.get(i).coverRes = presetCoverRes;
                         mInitBookList.get(i).coverPath = null;
                     }
                     mInitBookList.get(i).name =
@@ -322,9 +322,9 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
         // Every RESULT_OK here is treated as a picked photo, since the album is the only screen
         // this class starts for a result. Its path arrives in the "path" extra.
         if (resultCode == RESULT_OK) {
-            String cropPath = data.getStringExtra("path");
-            Glide.with(this).load(cropPath).into(mDataBinding.ivAddCover);
-            mPhotoPath = cropPath;
+            String photoPath = data.getStringExtra("path");
+            Glide.with(this).load(photoPath).into(mDataBinding.ivAddCover);
+            mPhotoPath = photoPath;
             mCoverBg = 0;
         }
     }

@@ -95,13 +95,13 @@ public class MyWriteActivity extends BaseAc<ActivityMyWriteBinding> {
         mNovelBeans.addAll(novels);
 
         // Sorted by the time string, parsed with the same pattern used when saving.
-        getSortShotBefore(mNovelBeans);
+        sortNewestFirst(mNovelBeans);
 
         mNovelAdapter.setList(mNovelBeans);
         mNovelAdapter.notifyDataSetChanged();
     }
 
-    private void getSortShotBefore(List<NovelBean> list) {
+    private void sortNewestFirst(List<NovelBean> list) {
         Collections.sort(list, new Comparator<NovelBean>() {
             @Override
             public int compare(NovelBean d1, NovelBean d2) {
@@ -161,7 +161,7 @@ public class MyWriteActivity extends BaseAc<ActivityMyWriteBinding> {
                 @Override
                 public void delete() {
                     mDeleteDialog = new BookDeleteDialog(mContext);
-                    mDeleteDialog.setmHint(getString(R.string.delete_novel_hint));
+                    mDeleteDialog.setHint(getString(R.string.delete_novel_hint));
                     mDeleteDialog.setListener(new BookDeleteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {

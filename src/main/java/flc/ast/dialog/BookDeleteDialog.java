@@ -22,7 +22,7 @@ public class BookDeleteDialog extends Dialog {
         });
     }
 
-    public void setmHint(String hint) {
+    public void setHint(String hint) {
         ((TextView) findViewById(R.id.tvHint)).setText(hint);
     }
 
