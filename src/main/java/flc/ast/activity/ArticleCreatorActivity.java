@@ -32,7 +32,7 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
             mDataBinding.etTitle.requestFocus();
             return;
         }
-        int length = this.mLength;
+        int length = mLength;
         // The requested length must lie between 1 and 10000 characters.
         if (length > 0 && length <= 10000) {
             // ArticleDetailActivity reads its inputs from static fields, so they must be set
@@ -79,7 +79,7 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
         if (id != R.id.ivSearch) {
             if (id == R.id.tvLength) {
                 // Each tap creates a new dialog and replaces the stored reference.
-                mCharNumberDialog = new CharNumberDialog(this.mContext);
+                mCharNumberDialog = new CharNumberDialog(mContext);
                 mCharNumberDialog.setListener(new CharNumberDialog.Listener() {
                     @Override
                     public void onConfirm(int number) {
@@ -87,7 +87,7 @@ public class ArticleCreatorActivity extends BaseAc<ActivityArticleCreatorBinding
                         mDataBinding.tvLength.setText(String.valueOf(number));
                     }
                 });
-                this.mCharNumberDialog.show();
+                mCharNumberDialog.show();
                 return;
             }
             return;

@@ -41,7 +41,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             // clip label is the package name.
             String content = mDataBinding.tvContent.getText().toString();
             ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
-            Toast.makeText(this.mContext, getString(R.string.have_copy), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.have_copy), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -29,17 +29,20 @@ import stark.common.basic.utils.StatusBarUtils;
 public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNovelFileBinding> {
     private LocalNovelAdapter mAdapter;
 
+    @Override
     @NonNull
     public TitleBar getTitleBar() {
         return mDataBinding.titleBar;
     }
 
+    @Override
     public void initData() {
         // Results come back through BookFileCallback, which holds this activity and reaches the
         // list via setAdapterList.
         MediaStoreHelper.getAllBookFile(this, new BookFileCallback(this));
     }
 
+    @Override
     public void initView() {
         super.initView();
         StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -54,15 +57,16 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     /**
      * Static entry point for the callback. It replaces the whole list and does not merge.
      */
-    public static void setAdapterList(LocalNovelFileActivity activity, List bookFiles) {
+    public static void setAdapterList(LocalNovelFileActivity activity, List<File> bookFiles) {
         activity.updateAdapter(bookFiles);
     }
 
-    private void updateAdapter(List bookFiles) {
+    private void updateAdapter(List<File> bookFiles) {
         // Requires mAdapter, which is created in initView.
         mAdapter.setNewInstance(bookFiles);
     }
 
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Items are File objects; only the path is returned.
         File file = mAdapter.getItem(position);
